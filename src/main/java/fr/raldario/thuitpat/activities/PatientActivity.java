@@ -250,13 +250,14 @@ public class PatientActivity extends AppCompatActivity {
 					invalidateOptionsMenu();
 				}
 
-				// Only an exactly empty text becomes null, which every check treats as missing.
-				// Text made of spaces is stored as typed.
+				// The text is trimmed, and one left empty becomes null, which every check treats as
+				// missing. Text made of spaces is therefore missing too.
 				private String trimToNull(Editable text) {
-					if (text.toString().isEmpty()) {
+					String trimmed = text.toString().trim();
+					if (trimmed.isEmpty()) {
 						return null;
 					}
-					return text.toString();
+					return trimmed;
 				}
 			});
 		}
