@@ -11,7 +11,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -96,6 +98,26 @@ public class PatientActivityTest {
 		type(patient, R.id.patient_name, "   ");
 		assertFalse(valid(patient).isEnabled());
 		assertEquals(RED, tint(patient, R.id.patient_name));
+	}
+
+	@Test
+	public void birthDatePickerReopensOnTheStoredDayWestOfUtc() throws Exception {
+		TimeZone zone = TimeZone.getDefault();
+		TimeZone.setDefault(TimeZone.getTimeZone("America/Cayenne"));
+		try {
+			PatientActivity patient = Screens.patient(R.id.home_button_patient).get();
+			DatePickerDialog picker = Screens.birthDatePicker(patient);
+			picker.updateDate(1975, 10, 3);
+			picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+			Screens.idle();
+
+			picker = Screens.birthDatePicker(patient);
+			assertEquals(1975, picker.getDatePicker().getYear());
+			assertEquals(10, picker.getDatePicker().getMonth());
+			assertEquals(3, picker.getDatePicker().getDayOfMonth());
+		} finally {
+			TimeZone.setDefault(zone);
+		}
 	}
 
 	@Test

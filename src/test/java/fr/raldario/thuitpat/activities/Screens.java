@@ -59,12 +59,17 @@ final class Screens {
 		type(patient, R.id.patient_zipcode, "75002");
 		type(patient, R.id.patient_city, "Paris");
 		type(patient, R.id.patient_phone, "0102030405");
-		patient.findViewById(R.id.patient_birthdate).performClick();
-		idle();
-		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+		DatePickerDialog picker = birthDatePicker(patient);
 		picker.updateDate(1980, 4, 12);
 		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		idle();
+	}
+
+	/** Opens the birth date's picker with a tap on its field. */
+	static DatePickerDialog birthDatePicker(Activity patient) {
+		patient.findViewById(R.id.patient_birthdate).performClick();
+		idle();
+		return (DatePickerDialog) ShadowDialog.getLatestDialog();
 	}
 
 	static void type(Activity activity, int id, String text) {

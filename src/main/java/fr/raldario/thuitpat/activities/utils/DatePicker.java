@@ -9,6 +9,7 @@ import fr.raldario.thuitpat.R;
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Dialog fragment whose start date and optional bounds travel in its arguments Bundle under DATE,
@@ -71,7 +72,8 @@ public class DatePicker extends DialogFragment {
 
 	@Override
 	public Dialog onCreateDialog(final Bundle savedInstanceState) {
-		final Calendar c = Calendar.getInstance();
+		// Read in UTC, as PatientActivity stores the picked day at midnight UTC.
+		final Calendar c = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
 		// With no date, the Calendar keeps the current moment from getInstance.
 		if (this.date != null) {
 			c.setTime(this.date);
