@@ -13,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -106,12 +105,9 @@ public class PatientActivityTest {
 		TimeZone.setDefault(TimeZone.getTimeZone("America/Cayenne"));
 		try {
 			PatientActivity patient = Screens.patient(R.id.home_button_patient).get();
-			DatePickerDialog picker = Screens.birthDatePicker(patient);
-			picker.updateDate(1975, 10, 3);
-			picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-			Screens.idle();
+			Screens.pickBirthDate(patient, 1975, 10, 3);
 
-			picker = Screens.birthDatePicker(patient);
+			DatePickerDialog picker = Screens.birthDatePicker(patient);
 			assertEquals(1975, picker.getDatePicker().getYear());
 			assertEquals(10, picker.getDatePicker().getMonth());
 			assertEquals(3, picker.getDatePicker().getDayOfMonth());

@@ -59,8 +59,13 @@ final class Screens {
 		type(patient, R.id.patient_zipcode, "75002");
 		type(patient, R.id.patient_city, "Paris");
 		type(patient, R.id.patient_phone, "0102030405");
+		pickBirthDate(patient, 1980, 4, 12);
+	}
+
+	/** Picks the birth date through its picker and confirms it; the month counts January as 0. */
+	static void pickBirthDate(Activity patient, int year, int month, int day) {
 		DatePickerDialog picker = birthDatePicker(patient);
-		picker.updateDate(1980, 4, 12);
+		picker.updateDate(year, month, day);
 		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		idle();
 	}
