@@ -77,13 +77,16 @@ public class FastCovidActivityTest {
 		assertEquals(1, ((Spinner) form.findViewById(R.id.fastcovid_temp_address_type)).getSelectedItemPosition());
 		assertEquals("Paris", ((CatalogBeans) ((Spinner) form.findViewById(R.id.fastcovid_temp_address_department)).getSelectedItem()).getLabel());
 		assertEquals("CAMP-42", text(form, R.id.fastcovid_campaign_number_input));
+		spinner(form, R.id.fastcovid_foreign_country_label).setSelection(0);
+		idle();
 
 		valid(form).performClick();
 		FastCovid sent = (FastCovid) Screens.next(form, QrCodeActivity.class).get().getIntent().getSerializableExtra(QrCodeActivity.EXTRA_FASTCOVID);
 		assertEquals("Dupont", sent.getNm());
 		assertEquals(Long.valueOf(-70166L), sent.getCvd_tplg());
 		assertEquals(Long.valueOf(-70176L), sent.getCvd_smptm());
-		assertEquals(Long.valueOf(-20L), sent.getCvd_ps_frgn());
+		assertEquals(Long.valueOf(-75L), sent.getCvd_ps());
+		assertNull(sent.getCvd_ps_frgn());
 		assertNull(sent.getCvd_tmp_cp());
 		assertEquals(Long.valueOf(-70280L), sent.getCvd_tmp_dpt());
 		assertNull(sent.getCvd_tmp_ps());

@@ -422,9 +422,9 @@ public class FastCovidActivity extends AppCompatActivity {
             @Override
             public void onItemChosen(View labelView, AdapterView<?> adapterView, View itemView, int position, long id) {
                 LandBeans land = mForeignCountryAdapter.getItem(position);
-                // A null item leaves the previously stored foreign country in place instead of
-                // clearing it.
+                // A null item clears the foreign country rather than keeping an old one.
                 if (land != null) mFastCovid.setCvd_ps_frgn(land.getServerId());
+                else mFastCovid.setCvd_ps_frgn(null);
             }
 
             @Override
