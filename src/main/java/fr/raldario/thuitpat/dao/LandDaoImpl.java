@@ -184,7 +184,7 @@ public class LandDaoImpl extends AbstractDao {
         data.add(new LandBeans(-101L, "INDONESIE", "INDONESIE", "ID", false, NOT_DEFAULT));
         data.add(new LandBeans(-100L, "HONGRIE", "HONGRIE", "HU", true, NOT_DEFAULT));
         data.add(new LandBeans(-99L, "HAITI", "HAITI", "HT", false, NOT_DEFAULT));
-        data.add(new LandBeans(-98L, "CROATIE", "CROATIE", "HR", false, NOT_DEFAULT));
+        data.add(new LandBeans(-98L, "CROATIE", "CROATIE", "HR", true, NOT_DEFAULT));
         data.add(new LandBeans(-97L, "HONDURAS", "HONDURAS", "HN", false, NOT_DEFAULT));
         data.add(new LandBeans(-96L, "HEARD ET MACDONALD (ILES)", "HEARDETMACDONALDILES", "HM", false, NOT_DEFAULT));
         data.add(new LandBeans(-95L, "HONG-KONG", "HONGKONG", "HK", false, NOT_DEFAULT));
