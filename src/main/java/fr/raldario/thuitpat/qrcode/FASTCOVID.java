@@ -18,7 +18,7 @@ public class FASTCOVID extends QRCode {
         put( "PRNM", fastCovid.getPrnm() );
         put( "NMF", fastCovid.getNmf() );
         if( fastCovid.getDatn() != null ) {
-            // Same format and zone as DRDV in INFPATDRV.
+            // Same format as DRDV in INFPATDRV, but in UTC, where the picker stores the birth day.
             DateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
             dateFormat.setTimeZone( TimeZone.getTimeZone("UTC") );
             values.put( "DATN", dateFormat.format( fastCovid.getDatn() ) );

@@ -12,8 +12,8 @@ public class INFPATDRV extends QRCode {
         super( "SLCINFPATDRV", new HashMap<String,String>() );
         values.put( "VS", vs );
         DateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
-        // Formatting in UTC keeps DRDV independent of the device time zone, always as 14 digits.
-        dateFormat.setTimeZone( TimeZone.getTimeZone("UTC") );
+        // Formatting in the device's zone gives DRDV the appointment's local time, always as 14 digits.
+        dateFormat.setTimeZone( TimeZone.getDefault() );
         values.put( "DRDV", dateFormat.format( drdv ) );
         values.put( "DC", dc );
     }
