@@ -3,8 +3,8 @@ package fr.raldario.thuitpat.bean;
 public class AbstractBeans {
 	private Long serverId;
 
-	public AbstractBeans(final Long ssi) {
-		this.serverId = ssi;
+	public AbstractBeans(final Long serverId) {
+		this.serverId = serverId;
 	}
 
 	public Long getServerId() {

@@ -10,11 +10,11 @@ public class CatalogBeans extends AbstractBeans {
 	private String defaultValue;
 	private Integer order;
 
-	public CatalogBeans(final Long ssi, final Long typeId, final String label, final String dflt, final Integer order) {
-		super(ssi);
+	public CatalogBeans(final Long serverId, final Long typeId, final String label, final String defaultValue, final Integer order) {
+		super(serverId);
 		this.typeId = typeId;
 		this.label = label;
-		this.defaultValue = dflt;
+		this.defaultValue = defaultValue;
 		this.order = order;
 	}
 

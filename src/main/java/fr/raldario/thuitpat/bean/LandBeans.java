@@ -11,8 +11,8 @@ public class LandBeans extends AbstractBeans {
 	private boolean euro;
 	private Long defaultValue;
 
-	public LandBeans(final Long ssi, final String name, final String upperName, final String mnemonic, final boolean euro, final Long defaultValue) {
-		super(ssi);
+	public LandBeans(final Long serverId, final String name, final String upperName, final String mnemonic, final boolean euro, final Long defaultValue) {
+		super(serverId);
 		this.name = name;
 		this.upperName = upperName;
 		this.mnemonic = mnemonic;

@@ -185,17 +185,17 @@ public class Patient implements Serializable {
 				", prnm='" + this.prnm + '\'' +
 				", nmf='" + this.nmf + '\'' +
 				", datn=" + this.datn +
-				", sex='" + (this.sex) + '\'' +
-				", adr1='" + (this.adr1) + '\'' +
-				", adr2='" + (this.adr2) + '\'' +
-				", cp='" + (this.cp) + '\'' +
-				", vl='" + (this.vl) + '\'' +
-				", tlphn='" + (this.tlphn) + '\'' +
-				", prtbl='" + (this.prtbl) + '\'' +
-				", ml='" + (this.ml) + '\'' +
-				", scrt_scl='" + (this.scrt_scl) + '\'' +
-				", trt_nm='" + (this.trt_nm) + '\'' +
-				", trt_prnm='" + (this.trt_prnm) + '\'' +
+				", sex='" + this.sex + '\'' +
+				", adr1='" + this.adr1 + '\'' +
+				", adr2='" + this.adr2 + '\'' +
+				", cp='" + this.cp + '\'' +
+				", vl='" + this.vl + '\'' +
+				", tlphn='" + this.tlphn + '\'' +
+				", prtbl='" + this.prtbl + '\'' +
+				", ml='" + this.ml + '\'' +
+				", scrt_scl='" + this.scrt_scl + '\'' +
+				", trt_nm='" + this.trt_nm + '\'' +
+				", trt_prnm='" + this.trt_prnm + '\'' +
 				'}';
 	}
 
