@@ -238,7 +238,7 @@ public class CatalogDaoImpl extends AbstractDao {
      * order and then label. Throws NoSuchElementException when no entry has this type id, because
      * first() is called on an empty set.
      */
-    public CatalogBeans findDefault(long id) {
+    public CatalogBeans findDefault(long typeId) {
         final SortedSet<CatalogBeans> sorted = new TreeSet<>(
                 (a, b) -> {
                     // Default values compare as strings, in reverse, not as numbers. "0" wins over
@@ -281,7 +281,7 @@ public class CatalogDaoImpl extends AbstractDao {
                 }
         );
         for (CatalogBeans catalog : data) {
-            if (catalog.getTypeId().equals(id)) sorted.add(catalog);
+            if (catalog.getTypeId().equals(typeId)) sorted.add(catalog);
         }
         return sorted.first();
     }

@@ -25,7 +25,7 @@ public class DatePicker extends DialogFragment {
 	private Date minDate;
 	private Date maxDate;
 
-	DatePickerDialog.OnDateSetListener ondateSet;
+	DatePickerDialog.OnDateSetListener onDateSet;
 
 	public static DatePicker newInstance() {
 		return DatePicker.newInstance(new Date(), null, null);
@@ -55,8 +55,8 @@ public class DatePicker extends DialogFragment {
 		return dp;
 	}
 
-	public void setCallBack(final DatePickerDialog.OnDateSetListener ondate) {
-		this.ondateSet = ondate;
+	public void setCallBack(final DatePickerDialog.OnDateSetListener onDateSet) {
+		this.onDateSet = onDateSet;
 	}
 
 	/**
@@ -80,7 +80,7 @@ public class DatePicker extends DialogFragment {
 		}
 		// Calendar.MONTH is zero-based, as DatePickerDialog expects, so it is passed unchanged.
 		final DatePickerDialog dpd = new DatePickerDialog(this.getActivity(),
-				R.style.SpinnerDatePickerStyle, this.ondateSet, c.get(Calendar.YEAR),
+				R.style.SpinnerDatePickerStyle, this.onDateSet, c.get(Calendar.YEAR),
 				c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
 		if (this.minDate != null) {
 			dpd.getDatePicker().setMinDate(this.minDate.getTime());
