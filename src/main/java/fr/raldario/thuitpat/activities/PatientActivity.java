@@ -404,7 +404,7 @@ public class PatientActivity extends AppCompatActivity {
 		// The date is formatted in UTC because the picker stores midnight UTC. In a zone at UTC-5,
 		// 12 May 00:00 UTC would otherwise show as 11 May.
 		if (this.mPatient.getDatn() != null) {
-			java.text.DateFormat dateFormat = android.text.format.DateFormat.getDateFormat(this.getApplicationContext());
+			DateFormat dateFormat = android.text.format.DateFormat.getDateFormat(this.getApplicationContext());
 			dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 			this.mBirthDate.setText(dateFormat.format(this.mPatient.getDatn()));
 		}
@@ -457,7 +457,7 @@ public class PatientActivity extends AppCompatActivity {
 			calendar.setTimeZone(TimeZone.getTimeZone("UTC"));
 			// The month goes straight to Calendar, which counts January as 0.
 			calendar.set(year, month, day, 0, 0, 0);
-			java.text.DateFormat dateFormat = android.text.format.DateFormat.getDateFormat(this.getApplicationContext());
+			DateFormat dateFormat = android.text.format.DateFormat.getDateFormat(this.getApplicationContext());
 			dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 			this.mBirthDate.setText(dateFormat.format(calendar.getTime()));
 			// Setting mBirthDate's text above fires its watcher before setDatn runs, so the

@@ -654,7 +654,6 @@ public class FastCovidActivity extends AppCompatActivity {
     }
 
     private boolean validate() {
-        boolean validate = true;
-        return validate;
+        return true;
     }
 }
